@@ -21,9 +21,7 @@ public class TenantService {
      * 保存租户
      */
     public Tenant saveTenant(Tenant tenant) throws Exception{
-           // The return value of save is discarded and the same instance passed in is returned.
-           tenantRepository.save(tenant);
-        return tenant;
+        return tenantRepository.save(tenant);
     }
 
     /**

@@ -37,6 +37,14 @@ class TenantServicesTest {
     }
 
     @Test
+    void saveTenantReturnsTheStoredTenant() throws Exception {
+        Tenant tenant = new Tenant();
+        tenant.setTenantId(-1L);
+        tenant.setName("Merged");
+        assertEquals("Merged", tenantQueryService.findTenant(tenantService.saveTenant(tenant).getTenantId()).getName());
+    }
+
+    @Test
     void deleteTenantThenFindTenantGivesNull() throws Exception {
         Long id = create("Alpha", "a1").getTenantId();
         tenantService.deleteTenant(id);
